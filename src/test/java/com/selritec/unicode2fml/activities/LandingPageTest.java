@@ -1,0 +1,75 @@
+package com.selritec.unicode2fml.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.selritec.unicode2fml.R;
+import com.selritec.unicode2fml.fragments.Fonts;
+import com.selritec.unicode2fml.fragments.Home;
+import com.selritec.unicode2fml.fragments.Info;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LandingPageTest {
+
+    static Fragment shown(LandingPage activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    @Test
+    public void startsOnHomeAndBackClosesTheAppOnlyFromHome() {
+        LandingPage activity = Robolectric.setupActivity(LandingPage.class);
+        BottomNavigationView nav = activity.findViewById(R.id.nav_view);
+        assertEquals(3, nav.getMenu().size());
+        assertEquals(R.id.navigation_home, nav.getSelectedItemId());
+        Fragment home = shown(activity);
+        assertTrue(home instanceof Home);
+
+        nav.setSelectedItemId(R.id.navigation_info);
+        assertTrue(shown(activity) instanceof Info);
+        activity.onBackPressed();
+        assertSame(home, shown(activity));
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void navigationShowsEachScreenAndToolbarBackReturns() {
+        LandingPage activity = Robolectric.setupActivity(LandingPage.class);
+        BottomNavigationView nav = activity.findViewById(R.id.nav_view);
+        Fragment home = shown(activity);
+
+        nav.setSelectedItemId(R.id.navigation_info);
+        Fragment info = shown(activity);
+        assertTrue(info instanceof Info);
+        info.requireView().findViewById(R.id.btnBack).performClick();
+        assertSame(home, shown(activity));
+
+        nav.setSelectedItemId(R.id.navigation_font);
+        Fragment fonts = shown(activity);
+        assertTrue(fonts instanceof Fonts);
+        fonts.requireView().findViewById(R.id.btnBack).performClick();
+        assertSame(home, shown(activity));
+
+        nav.setSelectedItemId(R.id.navigation_home);
+        Fragment newHome = shown(activity);
+        assertTrue(newHome instanceof Home);
+        assertNotSame(home, newHome);
+    }
+}
