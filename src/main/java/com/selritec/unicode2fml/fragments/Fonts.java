@@ -180,10 +180,9 @@ public class Fonts extends Fragment {
     }
 
     public static void createFolder(){
-        // mkdir creates only the last path segment and its result is ignored. If the parent
-        // directory is missing, nothing is created.
+        // mkdirs creates the missing folders above it too, and its result is ignored.
         File f1 = new File(App.pathToFont);
         if(!f1.exists())
-            f1.mkdir();
+            f1.mkdirs();
     }
 }

@@ -288,10 +288,10 @@ public class Home extends Fragment {
     }
 
     public static void createFolder(){
-        // mkdir creates only the last path segment and its result is ignored.
+        // mkdirs creates the missing folders above it too, and its result is ignored.
         File f1 = new File(App.pathToExport);
         if(!f1.exists())
-            f1.mkdir();
+            f1.mkdirs();
     }
 
     void exportToPNG(){

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class LandingPageTest {
@@ -71,5 +76,26 @@ public class LandingPageTest {
         Fragment newHome = shown(activity);
         assertTrue(newHome instanceof Home);
         assertNotSame(home, newHome);
+    }
+
+    static void refuse(LandingPage activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void refusedStoragePermissionIsToldOnHomeAndFonts() {
+        LandingPage activity = Robolectric.setupActivity(LandingPage.class);
+        shown(activity);
+        refuse(activity);
+        assertEquals("Permission needed to use this app", ShadowToast.getTextOfLatestToast());
+
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_font);
+        shown(activity);
+        refuse(activity);
+        assertEquals("Permission need to view and download fonts", ShadowToast.getTextOfLatestToast());
     }
 }
