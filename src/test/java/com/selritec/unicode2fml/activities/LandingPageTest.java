@@ -3,16 +3,22 @@ package com.selritec.unicode2fml.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.install.model.InstallErrorCode;
+import com.google.android.play.core.tasks.Task;
 import com.selritec.unicode2fml.R;
 import com.selritec.unicode2fml.fragments.Fonts;
 import com.selritec.unicode2fml.fragments.Home;
@@ -22,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,5 +104,18 @@ public class LandingPageTest {
         shown(activity);
         refuse(activity);
         assertEquals("Permission need to view and download fonts", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void updateCheckEndsWithoutAnUpdateWithNoPlayStore() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LandingPage activity = Robolectric.setupActivity(LandingPage.class);
+        Task<AppUpdateInfo> check = activity.appUpdateManager.getAppUpdateInfo();
+        shown(activity);
+        assertTrue(check.isComplete());
+        assertEquals(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND, ((InstallException) check.getException()).getErrorCode());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(activity.findViewById(com.google.android.material.R.id.snackbar_text));
     }
 }
