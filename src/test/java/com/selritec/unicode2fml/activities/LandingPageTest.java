@@ -23,6 +23,9 @@ import com.selritec.unicode2fml.R;
 import com.selritec.unicode2fml.fragments.Fonts;
 import com.selritec.unicode2fml.fragments.Home;
 import com.selritec.unicode2fml.fragments.Info;
+import com.selritec.unicode2fml.helpers.App;
+
+import org.apache.commons.io.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +44,13 @@ public class LandingPageTest {
     public static Fragment shown(LandingPage activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /** A user who grants the storage permissions, on a device where the app has no folders yet. */
+    public static void grantStorage() {
+        FileUtils.deleteQuietly(new File(App.pathToExport).getParentFile());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test
@@ -108,8 +119,7 @@ public class LandingPageTest {
 
     @Test
     public void updateCheckEndsWithoutAnUpdateWithNoPlayStore() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         LandingPage activity = Robolectric.setupActivity(LandingPage.class);
         Task<AppUpdateInfo> check = activity.appUpdateManager.getAppUpdateInfo();
         shown(activity);
