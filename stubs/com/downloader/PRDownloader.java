@@ -41,20 +41,18 @@ public class PRDownloader {
     }
 
     public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {
-        return new DownloadRequestBuilder(url, new File(dirPath, fileName));
+        return new DownloadRequestBuilder(new DownloadRequest(url, new File(dirPath, fileName)));
     }
 
     public static class DownloadRequestBuilder {
-        private final String url;
-        private final File file;
+        private final DownloadRequest request;
 
-        DownloadRequestBuilder(String url, File file) {
-            this.url = url;
-            this.file = file;
+        DownloadRequestBuilder(DownloadRequest request) {
+            this.request = request;
         }
 
         public DownloadRequest build() {
-            return new DownloadRequest(url, file);
+            return request;
         }
     }
 
