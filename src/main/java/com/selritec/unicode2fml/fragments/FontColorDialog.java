@@ -16,8 +16,8 @@ import com.selritec.unicode2fml.helpers.App;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Bottom sheet for picking the font color. The chosen color goes only to the listener passed in,
- * and this class stores nothing itself.
+ * Bottom sheet for picking the font color. The chosen color goes only to the listener, and this
+ * class stores nothing itself.
  */
 public class FontColorDialog extends BottomSheetDialogFragment {
 
@@ -27,6 +27,20 @@ public class FontColorDialog extends BottomSheetDialogFragment {
 
     public FontColorDialog(EventListener eventListener) {
         this.eventListener = eventListener;
+    }
+
+    /**
+     * The framework recreates the sheet with this constructor, after a rotation for example. The
+     * color then goes to the Home screen shown at the time, as Home's own listener does.
+     */
+    public FontColorDialog() {
+        this(selectedColor -> {
+            Home home = Home.getInstance();
+            if (home != null) {
+                App.updateDefaultFontColor(home.mContext, selectedColor);
+                home.setFontColor();
+            }
+        });
     }
 
     public interface EventListener {

@@ -52,8 +52,8 @@ import org.jsoup.nodes.Element;
 public class Home extends Fragment {
 
     /**
-     * Set in onCreateView and cleared in onDestroy. It is null before the first view is created
-     * and after the fragment is destroyed.
+     * Set in onCreateView and cleared in onDestroy, unless a newer Home has set it since. It is
+     * null before the first view is created and after the fragment is destroyed.
      */
     public static Home instance;
     private FragmentHomeBinding binding;
@@ -92,7 +92,8 @@ public class Home extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        instance = null;
+        if (instance == this)
+            instance = null;
     }
 
     void setToolBar(){

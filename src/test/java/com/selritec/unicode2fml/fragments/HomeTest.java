@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
@@ -59,13 +60,15 @@ import java.util.Collections;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
 
+    ActivityController<LandingPage> controller;
     LandingPage activity;
     Home home;
 
     @Before
     public void start() {
         LandingPageTest.grantStorage();
-        activity = Robolectric.setupActivity(LandingPage.class);
+        controller = Robolectric.buildActivity(LandingPage.class).setup();
+        activity = controller.get();
         home = (Home) LandingPageTest.shown(activity);
     }
 
@@ -152,6 +155,11 @@ public class HomeTest {
     /** Opens the colour dialog and touches the middle of its picker's right edge. */
     FontColorDialog pickColour() {
         view(R.id.btnFontColor).performClick();
+        return touchPicker();
+    }
+
+    /** Touches the picker of the colour dialog that shows. */
+    FontColorDialog touchPicker() {
         shadowOf(Looper.getMainLooper()).idle();
         FontColorDialog dialog = (FontColorDialog) activity.getSupportFragmentManager().findFragmentByTag("dialog");
         View picker = dialog.requireView().findViewById(R.id.color_picker_view);
@@ -182,6 +190,16 @@ public class HomeTest {
         button.draw(new Canvas(swatch));
         assertEquals(picked, swatch.getPixel(8, button.getHeight() / 2));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+
+        // A rotation while the sheet shows recreates it, and Done still colours the new Home.
+        App.updateDefaultFontColor(activity, Color.WHITE);
+        pickColour();
+        activity = controller.recreate().get();
+        dialog = touchPicker();
+        dialog.requireView().findViewById(R.id.btnDone).performClick();
+        home = (Home) LandingPageTest.shown(activity);
+        assertEquals(picked, App.getDefaultFontColor(activity));
+        assertEquals(picked, ((TextView) view(R.id.txtFml)).getCurrentTextColor());
     }
 
     @Test
