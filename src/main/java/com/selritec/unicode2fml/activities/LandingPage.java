@@ -78,6 +78,9 @@ public class LandingPage extends AppCompatActivity {
     }
 
     void checkUpdate() {
+        // A retry replaces the manager and listener, so the earlier listener is undone first.
+        if (appUpdateManager != null && updatedListener != null)
+            appUpdateManager.unregisterListener(updatedListener);
         appUpdateManager = AppUpdateManagerFactory.create(this);
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         appUpdateInfoTask.addOnSuccessListener(new OnSuccessListener<AppUpdateInfo>() {
@@ -115,7 +118,7 @@ public class LandingPage extends AppCompatActivity {
                 }
             }
         };
-        // This registration is undone in onDestroy.
+        // This registration is undone in onDestroy, or by the next check.
         appUpdateManager.registerListener(updatedListener);
 
     }

@@ -50,6 +50,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
         font = data.get(holder.getAdapterPosition());
         holder.binding.btnDownload.setVisibility(View.GONE);
         holder.binding.txtLabel.setVisibility(View.GONE);
+        holder.binding.prgDownloading.setVisibility(View.GONE);
         holder.binding.txtName.setText(font.Name);
         // The file name is Name plus the URL's extension. It must match the name used in
         // startDownload and setDownloadedView.
@@ -100,16 +101,19 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
                     .setOnPauseListener(() -> {
 
                     })
-                    .setOnCancelListener(() -> onDownloadError(holder))
+                    .setOnCancelListener(() -> onDownloadError(holder, font))
                     .setOnProgressListener(progress -> {
 
                     })
                     .start(new OnDownloadListener() {
                         @Override
                         public void onDownloadComplete() {
-                            // This uses the font passed to startDownload, so the row shows the
-                            // font it started downloading.
-                            setDownloadedView(holder, font);
+                            // The holder may show another font by now; then the font's own row
+                            // is bound again instead.
+                            if (holder.getAdapterPosition() == data.indexOf(font))
+                                setDownloadedView(holder, font);
+                            else
+                                notifyItemChanged(data.indexOf(font));
                             Toast.makeText(context, "Font downloaded to " + App.pathToFont, Toast.LENGTH_SHORT).show();
                             if (Home.getInstance() != null) {
                                 Home.getInstance().getFonts();
@@ -118,17 +122,20 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
 
                         @Override
                         public void onError(com.downloader.Error error) {
-                            onDownloadError(holder);
+                            onDownloadError(holder, font);
                         }
                     });
         } catch (Exception exception) {
             // An exception while building or starting the download restores the button, as a
             // download error or cancel does.
-            onDownloadError(holder);
+            onDownloadError(holder, font);
         }
     }
 
-    void onDownloadError(ViewHolder holder) {
+    /** Leaves the holder alone once it shows another font: its bind has already reset it. */
+    void onDownloadError(ViewHolder holder, Font font) {
+        if (holder.getAdapterPosition() != data.indexOf(font))
+            return;
         holder.binding.prgDownloading.setVisibility(View.GONE);
         holder.binding.btnDownload.setVisibility(View.VISIBLE);
     }

@@ -124,7 +124,8 @@ public class Fonts extends Fragment {
                         loadData();
                     } else {
                         // On failure, listData is still the empty list created above, so loadData
-                        // shows the empty layout.
+                        // shows the empty layout, and a toast tells of the failure.
+                        Toast.makeText(mContext, "Can't load fonts", Toast.LENGTH_SHORT).show();
                         loadData();
                     }
                 });

@@ -305,8 +305,9 @@ public class Home extends Fragment {
             Bitmap bitmap = binding.txtFml.getDrawingCache();
             // A random UUID name means each export writes a new file, e.g. "<uuid>.png" inside
             // App.pathToExport.
-            FileOutputStream fOut = new FileOutputStream( App.pathToExport + "/" + UUID.randomUUID().toString() +".png");
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            try (FileOutputStream fOut = new FileOutputStream( App.pathToExport + "/" + UUID.randomUUID().toString() +".png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            }
             Utils.addFileToMediaStorage(mContext);
             Toast.makeText(mContext, "PNG exported to " + App.pathToExport, Toast.LENGTH_SHORT).show();
         } catch (Exception ex){
@@ -386,7 +387,7 @@ public class Home extends Fragment {
             setFont();
         }
         catch (Exception ex){
-
+            Toast.makeText(mContext, "Can't load fonts", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -69,8 +69,8 @@ public class Info extends Fragment {
         // '<' or '&' in a path is read as markup.
         String font = "Font download location :" + "<br>" + "<i>"+ App.pathToFont +"</i>";
         String png = "PNG export location :" + "<br>" + "<i>"+ App.pathToExport+"</i>";
-        binding.txtExportLocation.setText(Html.fromHtml(font));
-        binding.txtFontLocation.setText(Html.fromHtml(png));
+        binding.txtFontLocation.setText(Html.fromHtml(font));
+        binding.txtExportLocation.setText(Html.fromHtml(png));
     }
 
     void setVersion(){
