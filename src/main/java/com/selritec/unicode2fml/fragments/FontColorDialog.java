@@ -76,7 +76,6 @@ public class FontColorDialog extends BottomSheetDialogFragment {
             // Dismissing first is fine: the binding field still holds the picker, so the selected
             // color can be read afterwards.
             dismiss();
-            EventListener eventListener = this.eventListener;
             // A null listener means the chosen color is dropped.
             if (eventListener != null){
                 eventListener.onColorSelected(binding.colorPickerView.getSelectedColor());
