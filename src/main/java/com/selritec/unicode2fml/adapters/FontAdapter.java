@@ -153,8 +153,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
     }
 
     void setDownloadedView(ViewHolder holder, Font font) {
-        Typeface font1 = Typeface.createFromFile(new File(App.pathToFont + "/" + font.Name + getFileExtension(font.Url)));
-        holder.binding.txtLabel.setTypeface(font1);
+        Typeface typeface = Typeface.createFromFile(new File(App.pathToFont + "/" + font.Name + getFileExtension(font.Url)));
+        holder.binding.txtLabel.setTypeface(typeface);
         holder.binding.txtLabel.setVisibility(View.VISIBLE);
         holder.binding.prgDownloading.setVisibility(View.GONE);
     }
