@@ -2,6 +2,7 @@ package com.selritec.unicode2fml.helpers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Environment;
 
 import androidx.preference.PreferenceManager;
@@ -29,8 +30,8 @@ public class App {
     /** get default font color **/
     public static int getDefaultFontColor(Context Cx ) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(Cx);
-        // If no color has been saved, this returns 0xffffffff, which is opaque white in ARGB.
-        return sp.getInt("font_color", 0xffffffff);
+        // If no color has been saved, this returns opaque white.
+        return sp.getInt("font_color", Color.WHITE);
     }
 
     /** update default font color **/
